@@ -1,0 +1,205 @@
+package app.converter.listeners;
+
+import android.content.ActivityNotFoundException;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.PowerManager;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.internal.measurement.h0_2;
+import com.google.android.gms.internal.measurement.o0_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.ralvono.ilyasapps.kglbsstconverter.R;
+import com.ralvono.ilyasapps.kglbsstconverter.activity_settings;
+
+import runnables.ActivityRunnable;
+import support.ActivityHolder;
+import util.ErrorReporter;
+import analytics.EventLogger;
+
+/**
+ * Every public helper here catches Exception and hands it to ErrorReporter, so a failing helper
+ * never throws into its caller.
+ */
+public abstract class BaseActivity extends f.h_2 {
+    public BaseActivity activity;
+    public AdView adView;
+    public ActivityHolder pendingDialog;
+    public final String logTag = "BaseActivity";
+    /**
+     * Set by the mode 0 LayoutListener so its banner setup runs once.
+     */
+    public boolean layoutHandled = false;
+    public Handler handler;
+    public final String newline = "\n";
+
+    /**
+     * Posted by LayoutListener after the first layout pass.
+     */
+    public final ActivityRunnable layoutCallback = new ActivityRunnable(3, this);
+
+    @Override // android.app.Activity
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Helpers use activity as their Context, so they need onCreate to have run first.
+        this.activity = this;
+        try {
+            ((PowerManager) getSystemService("power")).newWakeLock(6, this.logTag).acquire(600000L);
+        } catch (Exception e) {
+            ErrorReporter.report(e);
+        }
+    }
+
+    @Override // android.app.Activity
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        try {
+            getMenuInflater().inflate(2131492864, menu);
+            return true;
+        } catch (Exception e) {
+            ErrorReporter.report(e);
+            // Returning true on failure still tells the framework to show the menu.
+            return true;
+        }
+    }
+
+    @Override // android.app.Activity
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        try {
+            int itemId = item.getItemId();
+            if (itemId == R.id.action_play) {
+                openPlayStore();
+            } else if (itemId == R.id.action_settings) {
+                startActivity(new Intent(this.activity, activity_settings.class));
+            } else if (itemId == R.id.action_share) {
+                shareApp();
+            } else {
+                // Items not handled here go to the superclass, which keeps the framework's default
+                // handling for them.
+                return super.onOptionsItemSelected(item);
+            }
+            return true;
+        } catch (Exception e) {
+            ErrorReporter.report(e);
+            return true;
+        }
+    }
+
+    public final void copyToClipboard(String str) {
+        try {
+            // Empty text shows no message and logs no event; null text throws, and the catch
+            // reports it.
+            if (str.isEmpty()) {
+                return;
+            }
+            ((ClipboardManager) getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(getString(2131689502), str));
+            ErrorReporter.showMessage(this.activity, "Conversion values copied to clipboard");
+            EventLogger.logEvent(this.activity, "copy");
+        } catch (Exception e) {
+            ErrorReporter.report(e);
+        }
+    }
+
+    public final void openPlayStore() {
+        try {
+            // The market scheme targets a store app; if no activity handles it,
+            // ActivityNotFoundException leads to the web link below.
+            Uri parse = Uri.parse("market://details?id=" + ((BaseActivity) this.activity).getPackageName());
+            Intent intent = new Intent("android.intent.action.VIEW", parse);
+            intent.addFlags(1208483840);
+            startActivity(intent);
+        } catch (ActivityNotFoundException unused) {
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + ((BaseActivity) this.activity).getPackageName())));
+        } catch (Exception e) {
+            ErrorReporter.report(e);
+        }
+    }
+
+    public final void shareApp() {
+        try {
+            Intent intent = new Intent("android.intent.action.SEND");
+            intent.setType("text/plain");
+            StringBuilder sb = new StringBuilder("https://play.google.com/store/apps/details?id=");
+            BaseActivity baseActivity = this.activity;
+            sb.append(((BaseActivity) baseActivity).getPackageName());
+            String storeLink = sb.toString();
+            // Example: an app name of "Converter" gives "Hi, download this Converter app:", a
+            // newline, then the store link.
+            String str = "Hi, download this " + ((BaseActivity) baseActivity).getString(2131689502) + " app:\n" + storeLink;
+            intent.putExtra("android.intent.extra.SUBJECT", ((BaseActivity) baseActivity).getString(2131689502));
+            intent.putExtra("android.intent.extra.TEXT", str);
+            startActivity(Intent.createChooser(intent, "Sharing Option"));
+            BaseActivity eventActivity = this.activity;
+            Bundle bundle = new Bundle();
+            bundle.putString("app_buttons_click", "share");
+            // This event goes straight to the measurement client, not through EventLogger, with
+            // app_buttons_click set to share.
+            h0_2 measurement = FirebaseAnalytics.getInstance(eventActivity).a;
+            measurement.getClass();
+            measurement.b(new o0_2(measurement, null, "share", bundle, false));
+        } catch (Exception e) {
+            ErrorReporter.report(e);
+        }
+    }
+
+    public final void shareInfo(String str) {
+        try {
+            if (str.isEmpty()) {
+                return;
+            }
+            // The text is followed directly by "Info provided by: ", a newline and the store link,
+            // so the caller's text needs its own trailing newline to stay on a separate line.
+            String str2 = (str + "Info provided by: " + this.newline) + "http://play.google.com/store/apps/details?id=" + ((BaseActivity) this.activity).getPackageName();
+            Intent intent = new Intent("android.intent.action.SEND");
+            intent.setType("text/plain");
+            intent.putExtra("android.intent.extra.SUBJECT", getString(2131689502));
+            intent.putExtra("android.intent.extra.TEXT", str2);
+            startActivity(Intent.createChooser(intent, "Sharing Option"));
+            EventLogger.logEvent(this.activity, "share_info");
+        } catch (Exception e) {
+            ErrorReporter.report(e);
+        }
+    }
+
+    public final void showAdBanner(BaseActivity baseActivity) {
+        try {
+            LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adView);
+            // Clearing first stops repeated calls from stacking banners in the container.
+            linearLayout.removeAllViews();
+            AdView adView = new AdView(this);
+            this.adView = adView;
+            linearLayout.addView(adView);
+            ViewTreeObserver viewTreeObserver = linearLayout.getViewTreeObserver();
+            // The baseActivity argument is not kept by this constructor, so the listener is mode 0
+            // with this activity as owner.
+            viewTreeObserver.addOnGlobalLayoutListener(new LayoutListener(this, baseActivity));
+        } catch (Exception e) {
+            ErrorReporter.report(e);
+        }
+    }
+
+    public final void hideKeyboard() {
+        try {
+            InputMethodManager inputMethodManager = (InputMethodManager) getSystemService("input_method");
+            // With nothing focused there is no window token to hide the keyboard from.
+            if (inputMethodManager == null || getCurrentFocus() == null) {
+                return;
+            }
+            View currentFocus = getCurrentFocus();
+            if (currentFocus != null) {
+                inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 2);
+            }
+        } catch (Exception e) {
+            ErrorReporter.report(e);
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.converter.listeners;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.view.View;
+
+import com.ralvono.ilyasapps.kglbsstconverter.activity_density_units_converter;
+
+import util.ErrorReporter;
+import analytics.EventLogger;
+
+/**
+ * Mode 0 hides the keyboard, 1 copies, 2 shares and any other value resets the fields.
+ */
+public final class DensityClickListener implements View.OnClickListener {
+    public final int mode;
+    public final activity_density_units_converter activity;
+
+    public DensityClickListener(activity_density_units_converter densityActivity, int i) {
+        this.mode = i;
+        this.activity = densityActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.mode;
+        activity_density_units_converter densityActivity = this.activity;
+        switch (i) {
+            case 0:
+                int i2 = activity_density_units_converter.initialMode;
+                densityActivity.hideKeyboard();
+                return;
+            case 1:
+                int i3 = activity_density_units_converter.initialMode;
+                try {
+                    // Emptiness is judged on inputField, but the copied text is getSummaryText(),
+                    // so whitespace-only input still counts as data.
+                    boolean isEmpty = densityActivity.inputField.getText().toString().isEmpty();
+                    BaseActivity baseActivity = densityActivity.activity;
+                    if (isEmpty) {
+                        ErrorReporter.showMessage(baseActivity, "Data not available.");
+                    } else {
+                        ((ClipboardManager) densityActivity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(densityActivity.getString(2131689502), densityActivity.getSummaryText()));
+                        ErrorReporter.showMessage(baseActivity, "Conversion values copied to clipboard");
+                        EventLogger.logEvent(baseActivity, "copy");
+                    }
+                } catch (Exception e) {
+                    ErrorReporter.report(e);
+                }
+                // The keyboard is hidden whether the copy succeeded, failed or had nothing to
+                // copy.
+                densityActivity.hideKeyboard();
+                return;
+            case 2:
+                int i4 = activity_density_units_converter.initialMode;
+                try {
+                    if (densityActivity.inputField.getText().toString().isEmpty()) {
+                        ErrorReporter.showMessage(densityActivity.activity, "Data not available.");
+                    } else {
+                        // The layout is the summary text, "Info provided by: ", newline2, then the
+                        // store link.
+                        String str = densityActivity.getSummaryText() + "Info provided by: " + densityActivity.newline2;
+                        String str2 = (str + "http://play.google.com/store/apps/details?id=") + densityActivity.activity.getPackageName();
+                        Intent intent = new Intent("android.intent.action.SEND");
+                        intent.setType("text/plain");
+                        intent.putExtra("android.intent.extra.SUBJECT", densityActivity.getString(2131689502));
+                        intent.putExtra("android.intent.extra.TEXT", str2);
+                        densityActivity.startActivity(Intent.createChooser(intent, "Sharing Option"));
+                        EventLogger.logEvent(densityActivity.activity, "share_info");
+                    }
+                } catch (Exception e2) {
+                    ErrorReporter.report(e2);
+                }
+                densityActivity.hideKeyboard();
+                return;
+            default:
+                int i5 = activity_density_units_converter.initialMode;
+                try {
+                    // Unlike the other modes, reset does not hide the keyboard.
+                    densityActivity.inputField.setText("");
+                    densityActivity.outputField.setText("");
+                    EventLogger.logEvent(densityActivity.activity, "reset");
+                    return;
+                } catch (Exception e3) {
+                    ErrorReporter.report(e3);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.converter.listeners;
+
+import android.view.View;
+
+import com.ralvono.ilyasapps.kglbsstconverter.activity_weight_converter;
+
+import logging.EventLogger;
+import util.ErrorReporter;
+
+/**
+ * Mode 0 only hides the keyboard, 1 copies, 2 shares, and any other value resets the three fields.
+ */
+public final class WeightConverterButtonListener implements View.OnClickListener {
+    public final int mode;
+    public final activity_weight_converter activity;
+
+    public WeightConverterButtonListener(activity_weight_converter activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (mode) {
+
+            case 0:
+                int DEFAULT_INDEX = activity_weight_converter.DEFAULT_INDEX;
+                activity.hideKeyboard();
+                break;
+
+            case 1: // COPY BUTTON
+                int DEFAULT_INDEX2 = activity_weight_converter.DEFAULT_INDEX;
+                // The text is built at click time, so it reflects the current field values.
+                activity.copyToClipboard(activity.buildWeightText());
+                activity.hideKeyboard();
+                break;
+
+            case 2: // SHARE BUTTON
+                int DEFAULT_INDEX3 = activity_weight_converter.DEFAULT_INDEX;
+                activity.shareInfo(activity.buildWeightText());
+                activity.hideKeyboard();
+                break;
+
+            default: // RESET BUTTON
+                int DEFAULT_INDEX4 = activity_weight_converter.DEFAULT_INDEX;
+                try {
+                    activity.kilogramsField.setText("");
+                    activity.poundsField.setText("");
+                    activity.stonesField.setText("");
+
+                    // Set to null after the fields are cleared, so any code that reads
+                    // weightValues must handle null.
+                    activity.weightValues = null;
+
+                    EventLogger.log(activity.activity, "reset");
+                } catch (Exception e) {
+                    // A failure partway through is reported, and fields already cleared stay
+                    // cleared.
+                    ErrorReporter.report(e);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package com.ralvono.ilyasapps.kglbsstconverter;
+
+import app.converter.listeners.BaseActivity;
+import app.converter.listeners.ClickListener;
+import app.converter.listeners.InputTextWatcher;
+
+import errors.ErrorReporter;
+
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import pressure.PressureResult;
+
+public class activity_blood_pressure_converter extends BaseActivity {
+
+    public static final int initialMode = 0;
+
+    public EditText mmHgInput, kpaInput;
+
+    public boolean converted = false;
+    public PressureResult result;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131427356);
+
+        mmHgInput = findViewById(2131230825);
+        kpaInput = findViewById(2131230822);
+        
+        Button plusLinear = findViewById(2131230795);
+        Button plusButton = findViewById(2131230797);
+        Button divideButton = findViewById(2131230796);
+
+        // Both fields start empty on every creation.
+        mmHgInput.setText("");
+        kpaInput.setText("");
+
+        LinearLayout mainLayout = findViewById(2131230890);
+        mainLayout.setOnClickListener(new ClickListener(this, 0));
+
+        // This local shadows the field but refers to the same view.
+        EditText mmHgInput = this.mmHgInput;
+        mmHgInput.addTextChangedListener(new InputTextWatcher(this, mmHgInput, 0));
+
+        EditText kpaInput = this.kpaInput;
+        kpaInput.addTextChangedListener(new InputTextWatcher(this, kpaInput, 0));
+
+        plusLinear.setOnClickListener(new ClickListener(this, 1));
+        plusButton.setOnClickListener(new ClickListener(this, 2));
+        divideButton.setOnClickListener(new ClickListener(this, 3));
+
+        showAdBanner(this);
+    }
+
+    /**
+     * Returns null while result is null, and also when building the text throws.
+     */
+    public final String getShareText() {
+        String text = null;
+        try {
+            if (result != null) {
+                text = "mmHg: " + mmHgInput.getText().toString() + newline + "kPa: "
+                        + kpaInput.getText().toString() + newline + newline;
+            }
+        } catch (Exception e) {
+            ErrorReporter.report(e);
+        }
+        return text;
+    }
+
+    @Override
+    public final void onDestroy() {
+        try {
+            // Here super.onDestroy runs before the handler is cleared, and a failure in either
+            // step is reported rather than thrown.
+            super.onDestroy();
+            try {
+                if (handler != null) {
+                    handler.removeCallbacks(layoutCallback);
+                    // A null token removes every callback and message still posted to this
+                    // handler.
+                    handler.removeCallbacksAndMessages(null);
+                }
+            }
+            catch (Exception e){
+                ErrorReporter.report(e);
+            }
+        } catch (Exception e) {
+            ErrorReporter.report(e);
+        }
+    }
+}

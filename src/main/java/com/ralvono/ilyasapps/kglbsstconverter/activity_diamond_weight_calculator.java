@@ -1,0 +1,202 @@
+package com.ralvono.ilyasapps.kglbsstconverter;
+
+import app.converter.listeners.BaseActivity;
+import app.converter.listeners.ConverterTextWatcher;
+import app.converter.listeners.DiamondClickListener;
+import app.converter.listeners.TouchListener;
+
+import calculators.EventLogger;
+
+import diamond.DiamondWeight;
+
+import errors.ErrorReporter;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TableLayout;
+import android.widget.TextView;
+
+import numbers.NumberFormatter;
+
+import org.angmarch.views.NiceSpinner;
+
+import spinners.SpinnerSelectionListener;
+
+import storage.PreferenceStore;
+
+public class activity_diamond_weight_calculator extends BaseActivity {
+
+    public static final int initialMode = 0;
+
+    public EditText depthInput, lengthInput, widthInput, girdleInput, correctionInput, caratsOutput;
+
+    public boolean pendingUpdate;
+
+    public TextView typeLabel;
+
+    public NiceSpinner typeSpinner;
+
+    public PreferenceStore prefs;
+
+    public ArrayAdapter adapter;
+
+    public DiamondWeight result;
+
+    /**
+     * Builds a fresh result from the selected type and all five inputs. If a failure happens
+     * before the assignment, the previous result is kept. If calculate fails, the new result is
+     * stored but caratsOutput is not updated.
+     */
+    public static void recalculate(activity_diamond_weight_calculator activity) {
+        try {
+            activity.result = EventLogger.createDiamondWeight(activity.typeSpinner.getSelectedItem().toString(),
+                    NumberFormatter.parse(activity.lengthInput.getText().toString()),
+                    NumberFormatter.parse(activity.widthInput.getText().toString()),
+                    NumberFormatter.parse(activity.depthInput.getText().toString()),
+                    NumberFormatter.parse(activity.girdleInput.getText().toString()),
+                    NumberFormatter.parse(activity.correctionInput.getText().toString()));
+
+            // Precision comes from roundOff (default 2). It is set before calculate and is reused
+            // for the weight in buildReportText.
+            int roundOff = ((SharedPreferences) activity.prefs.preferences).getInt("roundOff", 2);
+            activity.result.decimals = roundOff;
+            activity.result.calculate();
+
+            activity.caratsOutput.setText(NumberFormatter.format(activity.result.weight, activity.result.decimals) + " carats");
+        } catch (Exception e) {
+            ErrorReporter.report(e);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131427358);
+
+        // Must exist before the saved diamond type is read below.
+        prefs = new PreferenceStore(context);
+
+        typeLabel = findViewById(2131230951);
+
+        typeSpinner = findViewById(2131230914);
+
+        TableLayout mainLayout = findViewById(2131230884);
+        mainLayout.setOnClickListener(new DiamondClickListener(this,0));
+
+        lengthInput = findViewById(2131230824);
+        widthInput = findViewById(2131230832);
+        depthInput = findViewById(2131230815);
+        girdleInput = findViewById(2131230818);
+        correctionInput = findViewById(2131230831);
+        caratsOutput = findViewById(2131230816);
+
+        // Runs before any watcher is attached, so clearing the fields triggers none of them.
+        clearInputs();
+
+        lengthInput.addTextChangedListener(new ConverterTextWatcher(this, 2));
+        widthInput.addTextChangedListener(new ConverterTextWatcher(this, 2));
+        depthInput.addTextChangedListener(new ConverterTextWatcher(this, 2));
+        girdleInput.addTextChangedListener(new ConverterTextWatcher(this, 2));
+        correctionInput.addTextChangedListener(new ConverterTextWatcher(this, 2));
+        caratsOutput.addTextChangedListener(new ConverterTextWatcher(this, 2));
+
+        Button plusLinear = findViewById(2131230795);
+        Button plusButton = findViewById(2131230797);
+        Button divideButton = findViewById(2131230796);
+
+        plusLinear.setOnClickListener(new DiamondClickListener(this, 1));
+        plusButton.setOnClickListener(new DiamondClickListener(this, 2));
+        divideButton.setOnClickListener(new DiamondClickListener(this, 3));
+
+        // The order of this array defines the spinner positions that getPosition returns.
+        adapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_item, new String[]{
+                "Round Brilliant",
+                "Oval",
+                "Princess Cut",
+                "Asscher Cut",
+                "Cushion Cut",
+                "Heart",
+                "Baguette",
+                "Trillion Cut",
+                "Emerald",
+                "Radiant Cut",
+                "Marquise Cut",
+                "Pear"
+        });
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        typeSpinner.setAdapter(adapter);
+        typeSpinner.setOnSpinnerItemSelectedListener(new SpinnerSelectionListener(4, this));
+        typeSpinner.setOnTouchListener(new TouchListener(0, this));
+
+        // Defaults to Heart, and an empty saved value also falls back to Heart. A name not in the
+        // array gives position -1.
+        String previousInputUnit = ((SharedPreferences) prefs.preferences).getString("diamondTypeKey", "Heart");
+        if(!previousInputUnit.isEmpty()){
+            typeSpinner.setSelectedIndex(adapter.getPosition(previousInputUnit));
+        } else {
+            typeSpinner.setSelectedIndex(adapter.getPosition("Heart"));
+        }
+
+        // Only Round Brilliant is measured by diameter. Every other type, including the Heart
+        // fallback, uses length.
+        if (previousInputUnit.equals("Round Brilliant")){
+            typeLabel.setText("Diameter (mm)");
+        } else {
+            typeLabel.setText("Length (mm)");
+        }
+
+        showAdBanner(this);
+    }
+
+    /**
+     * Also drops result, so buildReportText returns null until the next recalculate.
+     */
+    public final void clearInputs() {
+        try {
+            lengthInput.setText("");
+            widthInput.setText("");
+            depthInput.setText("");
+            girdleInput.setText("");
+            correctionInput.setText("");
+            caratsOutput.setText("");
+            result = null;
+        } catch (Exception e) {
+            ErrorReporter.report(e);
+        }
+    }
+
+    /**
+     * Returns null when there is no result or when building the text throws. The girdle and
+     * correction lines appear only when their fields are non-empty.
+     */
+    public final String buildReportText() {
+        try {
+            if (result != null) {
+                String text = "Diamond Type: " + typeSpinner.getText().toString() + newline
+                        + typeLabel.getText().toString() + ": " + NumberFormatter.format(result.length, 2) + newline
+                        + "Width (mm): " + NumberFormatter.format(result.width, 2) + newline
+                        + "Depth (mm): " + NumberFormatter.format(result.depth, 2) + newline;
+                if (!girdleInput.getText().toString().isEmpty()) {
+                    text += "Girdle Thickness Factor %: " + NumberFormatter.format(result.girdleFactor, 2) + newline;
+                }
+                if (!correctionInput.getText().toString().isEmpty()) {
+                    text += "Weight Correction Factor %: " + NumberFormatter.format(result.correctionFactor, 2) + newline;
+                }
+                // The int cast truncates the ratio: 1.75 becomes "1:1".
+                String ratio = (int) result.ratio + ":1";
+                text += "Length to width ratio: " + ratio + newline;
+                // Weight uses the roundOff precision, while the other figures always use 2
+                // decimals.
+                text += "Diamond Weight: " + NumberFormatter.format(result.weight, result.decimals)
+                        + " carats" + newline + newline;
+                return text;
+            }
+        } catch (Exception e) {
+            ErrorReporter.report(e);
+        }
+        return null;
+    }
+}
