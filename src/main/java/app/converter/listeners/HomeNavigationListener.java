@@ -11,7 +11,7 @@ import com.ralvono.ilyasapps.kglbsstconverter.activity_home;
 import com.ralvono.ilyasapps.kglbsstconverter.activity_liquid_volume_converter;
 import com.ralvono.ilyasapps.kglbsstconverter.activity_weight_converter;
 
-import logging.EventLogger;
+import analytics.EventLogger;
 
 /**
  * One listener per home tile. Mode picks the screen: 0 weight, 1 diamond weight, 2 liquid volume,
@@ -33,7 +33,7 @@ public final class HomeNavigationListener implements View.OnClickListener {
                 int DEFAULT_INDEX = activity_home.DEFAULT_INDEX;
                 // The event is logged before the screen starts, so it is recorded even if
                 // startActivity throws.
-                EventLogger.log(activity.activity, "activity_weight_converter");
+                EventLogger.logEvent(activity.activity, "activity_weight_converter");
                 activity.startActivity(new Intent(activity.activity, activity_weight_converter.class));
                 break;
 
@@ -42,25 +42,25 @@ public final class HomeNavigationListener implements View.OnClickListener {
                 // Logged names are fixed strings, separate from the target class. For cases 1, 2
                 // and 4 they differ from the class name, so renaming a class does not change what
                 // is logged.
-                EventLogger.log(activity.activity, "activity_diamond_weight");
+                EventLogger.logEvent(activity.activity, "activity_diamond_weight");
                 activity.startActivity(new Intent(activity.activity, activity_diamond_weight_calculator.class));
                 break;
 
             case 2:
                 int DEFAULT_INDEX2 = activity_home.DEFAULT_INDEX;
-                EventLogger.log(activity.activity, "activity_volume_converter");
+                EventLogger.logEvent(activity.activity, "activity_volume_converter");
                 activity.startActivity(new Intent(activity.activity, activity_liquid_volume_converter.class));
                 break;
 
             case 3:
                 int DEFAULT_INDEX3 = activity_home.DEFAULT_INDEX;
-                EventLogger.log(activity.activity, "activity_blood_pressure_converter");
+                EventLogger.logEvent(activity.activity, "activity_blood_pressure_converter");
                 activity.startActivity(new Intent(activity.activity, activity_blood_pressure_converter.class));
                 break;
 
             case 4:
                 int DEFAULT_INDEX4 = activity_home.DEFAULT_INDEX;
-                EventLogger.log(activity.activity, "activity_density_converter");
+                EventLogger.logEvent(activity.activity, "activity_density_converter");
                 activity.startActivity(new Intent(activity.activity, activity_density_units_converter.class));
                 break;
 
@@ -68,7 +68,7 @@ public final class HomeNavigationListener implements View.OnClickListener {
             // the gemstone calculator.
             default:
                 int DEFAULT_INDEX5 = activity_home.DEFAULT_INDEX;
-                EventLogger.log(activity.activity, "activity_gemstone_weight_calculator");
+                EventLogger.logEvent(activity.activity, "activity_gemstone_weight_calculator");
                 activity.startActivity(new Intent(activity.activity, activity_gemstone_weight_calculator.class));
                 break;
         }

@@ -11,7 +11,7 @@ import com.ralvono.ilyasapps.kglbsstconverter.activity_blood_pressure_converter;
 import com.ralvono.ilyasapps.kglbsstconverter.activity_density_units_converter;
 import com.ralvono.ilyasapps.kglbsstconverter.activity_weight_converter;
 
-import format.ValueFormatter;
+import numbers.NumberFormatter;
 
 import model.BloodPressureValues;
 import model.WeightValues;
@@ -82,12 +82,12 @@ public final class InputTextWatcher implements TextWatcher {
                         pressureActivity.result.convert(text, 1);
                         TextView textView = pressureActivity.kpaInput;
                         BloodPressureValues values = pressureActivity.result;
-                        textView.setText(ValueFormatter.format(values.kpa, values.roundOff));
+                        textView.setText(NumberFormatter.format(values.kpa, values.roundOff));
                     } else if (editText.getId() == R.id.kpaInput) {
                         pressureActivity.result.convert(text, 2);
                         TextView textView2 = pressureActivity.mmHgInput;
                         BloodPressureValues values2 = pressureActivity.result;
-                        textView2.setText(ValueFormatter.format(values2.mmHg, values2.roundOff));
+                        textView2.setText(NumberFormatter.format(values2.mmHg, values2.roundOff));
                     }
                 } catch (Exception e) {
                     ErrorReporter.report(e);
@@ -123,26 +123,26 @@ public final class InputTextWatcher implements TextWatcher {
                         weightActivity.weightValues.convert(text2, 1);
                         TextView textView3 = weightActivity.kilogramsField;
                         WeightValues weights = weightActivity.weightValues;
-                        textView3.setText(ValueFormatter.format(weights.kilograms, weights.roundOff));
+                        textView3.setText(NumberFormatter.format(weights.kilograms, weights.roundOff));
                         TextView textView4 = weightActivity.stonesField;
                         WeightValues weights2 = weightActivity.weightValues;
-                        textView4.setText(ValueFormatter.format(weights2.stones, weights2.roundOff));
+                        textView4.setText(NumberFormatter.format(weights2.stones, weights2.roundOff));
                     } else if (editText.getId() == R.id.kilogramsField) {
                         weightActivity.weightValues.convert(text2, 2);
                         TextView textView5 = weightActivity.poundsField;
                         WeightValues weights3 = weightActivity.weightValues;
-                        textView5.setText(ValueFormatter.format(weights3.pounds, weights3.roundOff));
+                        textView5.setText(NumberFormatter.format(weights3.pounds, weights3.roundOff));
                         TextView textView6 = weightActivity.stonesField;
                         WeightValues weights4 = weightActivity.weightValues;
-                        textView6.setText(ValueFormatter.format(weights4.stones, weights4.roundOff));
+                        textView6.setText(NumberFormatter.format(weights4.stones, weights4.roundOff));
                     } else if (editText.getId() == R.id.stonesField) {
                         weightActivity.weightValues.convert(text2, 3);
                         TextView textView7 = weightActivity.poundsField;
                         WeightValues weights5 = weightActivity.weightValues;
-                        textView7.setText(ValueFormatter.format(weights5.pounds, weights5.roundOff));
+                        textView7.setText(NumberFormatter.format(weights5.pounds, weights5.roundOff));
                         TextView textView8 = weightActivity.kilogramsField;
                         WeightValues weights6 = weightActivity.weightValues;
-                        textView8.setText(ValueFormatter.format(weights6.kilograms, weights6.roundOff));
+                        textView8.setText(NumberFormatter.format(weights6.kilograms, weights6.roundOff));
                     }
                 } catch (Exception e2) {
                     ErrorReporter.report(e2);

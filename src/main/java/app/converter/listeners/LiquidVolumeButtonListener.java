@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.ralvono.ilyasapps.kglbsstconverter.activity_liquid_volume_converter;
 
-import logging.EventLogger;
+import analytics.EventLogger;
 import util.ErrorReporter;
 
 /**
@@ -56,7 +56,7 @@ public final class LiquidVolumeButtonListener implements View.OnClickListener {
                         clipboard.setPrimaryClip(clip);
                         ErrorReporter.showMessage(activity.activity,
                                 "Conversion values copied to clipboard");
-                        EventLogger.log(activity.activity, "copy");
+                        EventLogger.logEvent(activity.activity, "copy");
                     }
                 } catch (Exception e) {
                     // Any failure is reported instead of crashing the click.
@@ -105,7 +105,7 @@ public final class LiquidVolumeButtonListener implements View.OnClickListener {
                         );
 
                         // Logged only if the chooser started without throwing.
-                        EventLogger.log(activity.activity, "share_info");
+                        EventLogger.logEvent(activity.activity, "share_info");
                     }
                 } catch (Exception e) {
                     ErrorReporter.report(e);
@@ -121,7 +121,7 @@ public final class LiquidVolumeButtonListener implements View.OnClickListener {
                     // keyboard.
                     activity.inputField.setText("");
                     activity.outputField.setText("");
-                    EventLogger.log(activity.activity, "reset");
+                    EventLogger.logEvent(activity.activity, "reset");
                 } catch (Exception e) {
                     ErrorReporter.report(e);
                 }

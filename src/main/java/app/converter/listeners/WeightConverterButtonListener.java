@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ralvono.ilyasapps.kglbsstconverter.activity_weight_converter;
 
-import logging.EventLogger;
+import analytics.EventLogger;
 import util.ErrorReporter;
 
 /**
@@ -52,7 +52,7 @@ public final class WeightConverterButtonListener implements View.OnClickListener
                     // weightValues must handle null.
                     activity.weightValues = null;
 
-                    EventLogger.log(activity.activity, "reset");
+                    EventLogger.logEvent(activity.activity, "reset");
                 } catch (Exception e) {
                     // A failure partway through is reported, and fields already cleared stay
                     // cleared.

@@ -4,14 +4,14 @@ import app.converter.listeners.BaseActivity;
 import app.converter.listeners.ClickListener;
 import app.converter.listeners.InputTextWatcher;
 
-import errors.ErrorReporter;
+import util.ErrorReporter;
 
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import pressure.PressureResult;
+import model.BloodPressureValues;
 
 public class activity_blood_pressure_converter extends BaseActivity {
 
@@ -20,7 +20,7 @@ public class activity_blood_pressure_converter extends BaseActivity {
     public EditText mmHgInput, kpaInput;
 
     public boolean converted = false;
-    public PressureResult result;
+    public BloodPressureValues result;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

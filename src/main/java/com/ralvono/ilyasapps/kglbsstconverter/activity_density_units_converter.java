@@ -5,7 +5,7 @@ import app.converter.listeners.DensityClickListener;
 import app.converter.listeners.DensityTouchListener;
 import app.converter.listeners.InputTextWatcher;
 
-import errors.ErrorReporter;
+import util.ErrorReporter;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -21,7 +21,7 @@ import java.util.Collections;
 
 import org.angmarch.views.NiceSpinner;
 
-import spinners.SpinnerItemListener;
+import spinners.SpinnerSelectionListener;
 
 import storage.PreferenceStore;
 
@@ -43,7 +43,7 @@ public class activity_density_units_converter extends BaseActivity {
         setContentView(2131427357);
 
         // Must exist before anything below reads preferences.
-        prefs = new PreferenceStore(context);
+        prefs = new PreferenceStore(activity);
 
         inputField = findViewById(2131230817);
         outputField = findViewById(2131230828);
@@ -132,8 +132,8 @@ public class activity_density_units_converter extends BaseActivity {
 
             // Both spinners use selection mode 2, and the touch listeners tell them apart by 0 and
             // 1.
-            inputUnitSpinner.setOnSpinnerItemSelectedListener(new SpinnerItemListener(this, 2, inputUnitSpinner));
-            outputUnitSpinner.setOnSpinnerItemSelectedListener(new SpinnerItemListener(this, 2, outputUnitSpinner));
+            inputUnitSpinner.setOnSpinnerItemSelectedListener(new SpinnerSelectionListener(this, 2, inputUnitSpinner));
+            outputUnitSpinner.setOnSpinnerItemSelectedListener(new SpinnerSelectionListener(this, 2, outputUnitSpinner));
 
             inputUnitSpinner.setOnTouchListener(new DensityTouchListener(this, 0));
             outputUnitSpinner.setOnTouchListener(new DensityTouchListener(this, 1));

@@ -9,7 +9,7 @@ import calculators.EventLogger;
 
 import diamond.DiamondWeight;
 
-import errors.ErrorReporter;
+import util.ErrorReporter;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -77,7 +77,7 @@ public class activity_diamond_weight_calculator extends BaseActivity {
         setContentView(2131427358);
 
         // Must exist before the saved diamond type is read below.
-        prefs = new PreferenceStore(context);
+        prefs = new PreferenceStore(activity);
 
         typeLabel = findViewById(2131230951);
 
@@ -112,7 +112,7 @@ public class activity_diamond_weight_calculator extends BaseActivity {
         divideButton.setOnClickListener(new DiamondClickListener(this, 3));
 
         // The order of this array defines the spinner positions that getPosition returns.
-        adapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_item, new String[]{
+        adapter = new ArrayAdapter<>(activity, android.R.layout.simple_spinner_item, new String[]{
                 "Round Brilliant",
                 "Oval",
                 "Princess Cut",

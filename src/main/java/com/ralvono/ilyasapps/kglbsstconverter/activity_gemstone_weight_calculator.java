@@ -70,7 +70,7 @@ public class activity_gemstone_weight_calculator extends BaseActivity {
         shareButton.setOnClickListener(new GemstoneResultActions(activity_gemstone_weight_calculator.this, 1));
 
         showAdBanner(activity_gemstone_weight_calculator.this);
-        events.EventLogger.logScreen(this, "gemstoneWeightCalculator");
+        analytics.EventLogger.logScreen(this, "gemstoneWeightCalculator");
     }
 
     // Build result text

@@ -9,7 +9,7 @@ import app.converter.listeners.LiquidVolumeTouchListener;
 
 import units.VolumeUnits;
 
-import errors.ErrorReporter;
+import util.ErrorReporter;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -18,7 +18,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import utils.NumberUtils;
+import numbers.NumberFormatter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,7 +26,7 @@ import java.util.HashMap;
 
 import org.angmarch.views.NiceSpinner;
 
-import prefs.PrefManager;
+import storage.PreferenceStore;
 
 /**
  * Two-way volume converter. Typing in either field fills the other one, using the units picked in
@@ -39,7 +39,7 @@ public class activity_liquid_volume_converter extends BaseActivity {
 
     public EditText inputField;
     public EditText outputField;
-    public PrefManager preferences;
+    public PreferenceStore preferences;
 
     // Spinners
     public NiceSpinner inputUnitSpinner, outputUnitSpinner;
@@ -49,8 +49,8 @@ public class activity_liquid_volume_converter extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_liquid_volume_converter);
 
-        // Initialize PrefManager
-        preferences = new PrefManager(context);
+        // Initialize PreferenceStore
+        preferences = new PreferenceStore(activity);
 
         // init views
         inputField = findViewById(R.id.input_field);
@@ -111,8 +111,8 @@ public class activity_liquid_volume_converter extends BaseActivity {
             outputUnitSpinner.setAdapter(adapter);
             // Defaults are Liter to Milliliter. getPosition returns -1 for a saved name that is
             // not in the list.
-            String savedInput = ((SharedPreferences) preferences.prefs).getString("spinnerVolumeInput", "Liter");
-            String savedOutput = ((SharedPreferences) preferences.prefs).getString("spinnerVolumeOutput", "Milliliter");
+            String savedInput = ((SharedPreferences) preferences.preferences).getString("spinnerVolumeInput", "Liter");
+            String savedOutput = ((SharedPreferences) preferences.preferences).getString("spinnerVolumeOutput", "Milliliter");
 
             if (savedInput != null) {
                 inputUnitSpinner.setSelectedIndex(adapter.getPosition(savedInput));
@@ -188,7 +188,7 @@ public class activity_liquid_volume_converter extends BaseActivity {
             }
 
             // Decimal places for the result; 2 when the preference was never stored.
-            int roundOff = ((SharedPreferences) preferences.prefs).getInt("roundOff", 2);
+            int roundOff = ((SharedPreferences) preferences.preferences).getInt("roundOff", 2);
             double value = Double.parseDouble(inputStr);
             double result;
             // Determine conversion direction
@@ -199,7 +199,7 @@ public class activity_liquid_volume_converter extends BaseActivity {
                 // value × from-factor ÷ to-factor. For example, 2 Liter to Milliliter is 2 × 1000
                 // ÷ 1 = 2000.
                 result = value * VolumeUnits.FACTORS.get(fromUnit) / VolumeUnits.FACTORS.get(toUnit);
-                outputField.setText(NumberUtils.formatRounded(result, roundOff));
+                outputField.setText(NumberFormatter.format(result, roundOff));
             } else if (sourceField.getId() == R.id.output_field) {
                 // Reverse - Output Unit to Input Unit
                 String fromUnit = inputUnitSpinner.getSelectedItem().toString();
@@ -207,7 +207,7 @@ public class activity_liquid_volume_converter extends BaseActivity {
                 // The reverse direction swaps the factors. For example, 500 in the output field
                 // with Liter as the input unit gives 500 × 1 ÷ 1000 = 0.5 in the input field.
                 result = value * VolumeUnits.FACTORS.get(toUnit) / VolumeUnits.FACTORS.get(fromUnit);
-                inputField.setText(NumberUtils.formatRounded(result, roundOff));
+                inputField.setText(NumberFormatter.format(result, roundOff));
             }
 
         } catch (Exception e) {

@@ -6,14 +6,14 @@ import app.converter.listeners.WeightConverterButtonListener;
 
 import model.WeightValues;
 
-import errors.ErrorReporter;
+import util.ErrorReporter;
 
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import utils.NumberUtils;
+import numbers.NumberFormatter;
 
 /**
  * Kilogram, pound and stone converter. Copy and share read their values from weightValues, not
@@ -33,9 +33,9 @@ public class activity_weight_converter extends BaseActivity {
         setContentView(R.layout.activity_weight_converter);
 
         // init views
-        kilogramsField = findViewById(R.id.kilograms_field);
-        poundsField = findViewById(R.id.lbs_field);
-        stonesField = findViewById(R.id.st_field);
+        kilogramsField = findViewById(R.id.kilogramsField);
+        poundsField = findViewById(R.id.poundsField);
+        stonesField = findViewById(R.id.stonesField);
         Button copyButton = findViewById(R.id.copyButton);
         Button shareButton = findViewById(R.id.shareButton);
         Button resetButton = findViewById(R.id.resetButton);
@@ -84,9 +84,9 @@ public class activity_weight_converter extends BaseActivity {
     public final String buildWeightText() {
         try {
             if (weightValues != null) {
-                return "Kg: " + NumberUtils.formatRounded(weightValues.kilograms, weightValues.roundOff)
-                        + newline + "Lbs: " + NumberUtils.formatRounded(weightValues.pounds, weightValues.roundOff) + newline
-                        + "St: " + NumberUtils.formatRounded(weightValues.stones, weightValues.roundOff) + newline + newline;
+                return "Kg: " + NumberFormatter.format(weightValues.kilograms, weightValues.roundOff)
+                        + newline + "Lbs: " + NumberFormatter.format(weightValues.pounds, weightValues.roundOff) + newline
+                        + "St: " + NumberFormatter.format(weightValues.stones, weightValues.roundOff) + newline + newline;
             }
         } catch (Exception e) {
             ErrorReporter.report(e);

@@ -1,0 +1,15 @@
+package actions;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Stand-in for a broadcast receiver of the ad SDK that OfflineNotifications registers; it does
+ * nothing with what it receives.
+ */
+public class ActionReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+    }
+}
