@@ -152,10 +152,12 @@ public class activity_diamond_weight_calculator extends BaseActivity {
     }
 
     /**
-     * Also drops result, so buildReportText returns null until the next recalculate.
+     * Also drops result, so buildReportText returns null until the next recalculate. pendingUpdate
+     * keeps the watchers from recalculating while the fields are cleared.
      */
     public final void clearInputs() {
         try {
+            pendingUpdate = true;
             lengthInput.setText("");
             widthInput.setText("");
             depthInput.setText("");
@@ -163,6 +165,7 @@ public class activity_diamond_weight_calculator extends BaseActivity {
             correctionInput.setText("");
             caratsOutput.setText("");
             result = null;
+            pendingUpdate = false;
         } catch (Exception e) {
             ErrorReporter.report(e);
         }
