@@ -3,15 +3,12 @@ package support;
 import app.converter.listeners.BaseActivity;
 
 /**
- * Holds the activity that a pending dialog belongs to.
+ * Holds the activity that a pending dialog belongs to. The int and the boolean that it is made
+ * from are not read in this app.
  */
 public final class ActivityHolder {
-    public final int mode;
-    public final boolean shown;
     public BaseActivity target;
 
     public ActivityHolder(int mode, boolean shown) {
-        this.mode = mode;
-        this.shown = shown;
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
  */
 public class NiceSpinner extends TextView {
     private ListAdapter adapter;
-    private int selectedIndex;
+    private int selectedIndex = -1;
     private OnSpinnerItemSelectedListener listener;
 
     public NiceSpinner(Context context) {

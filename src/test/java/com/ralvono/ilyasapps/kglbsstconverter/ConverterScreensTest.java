@@ -203,4 +203,13 @@ public class ConverterScreensTest {
         liquid.outputField.setText("1500");
         assertEquals("1.5", text(liquid.inputField));
     }
+
+    @Test
+    public void aSavedUnitThatIsNotListedLeavesTheFirstUnitSelected() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("spinnerVolumeInput", "Barrel").commit();
+        activity_liquid_volume_converter a = open(activity_liquid_volume_converter.class);
+        assertEquals("Cubic Foot", a.inputUnitSpinner.getText().toString());
+        assertEquals("Milliliter", a.outputUnitSpinner.getText().toString());
+    }
 }
