@@ -188,8 +188,8 @@ public class activity_diamond_weight_calculator extends BaseActivity {
                 if (!correctionInput.getText().toString().isEmpty()) {
                     text += "Weight Correction Factor %: " + NumberFormatter.format(result.correctionFactor, 2) + newline;
                 }
-                // The int cast truncates the ratio: 1.75 becomes "1:1".
-                String ratio = (int) result.ratio + ":1";
+                // The ratio is written to 2 decimals, as the other measures: 1.75 becomes "1.75:1".
+                String ratio = NumberFormatter.format(result.ratio, 2) + ":1";
                 text += "Length to width ratio: " + ratio + newline;
                 // Weight uses the roundOff precision, while the other figures always use 2
                 // decimals.

@@ -133,16 +133,16 @@ public class ConverterScreensTest {
         pick(a.typeSpinner, "Round Brilliant");
         assertEquals("Diameter (mm)", a.typeLabel.getText().toString());
         a.lengthInput.setText("6.5");
-        a.widthInput.setText("6.5");
+        a.widthInput.setText("5.2");
         a.depthInput.setText("4");
-        assertEquals("1.03 carats", text(a.caratsOutput));
+        assertEquals("0.84 carats", text(a.caratsOutput));
 
         pick(a.typeSpinner, "Oval");
         assertEquals("Length (mm)", a.typeLabel.getText().toString());
-        assertEquals("1.05 carats", text(a.caratsOutput));
+        assertEquals("0.85 carats", text(a.caratsOutput));
         assertEquals("Oval", PreferenceManager.getDefaultSharedPreferences(a).getString("diamondTypeKey", null));
-        String report = "Diamond Type: Oval\nLength (mm): 6.5\nWidth (mm): 6.5\nDepth (mm): 4\n"
-                + "Length to width ratio: 1:1\nDiamond Weight: 1.05 carats\n\n";
+        String report = "Diamond Type: Oval\nLength (mm): 6.5\nWidth (mm): 5.2\nDepth (mm): 4\n"
+                + "Length to width ratio: 1.25:1\nDiamond Weight: 0.85 carats\n\n";
         a.findViewById(R.id.copyButton).performClick();
         assertEquals(report, clipboard(a));
         a.findViewById(R.id.shareButton).performClick();
