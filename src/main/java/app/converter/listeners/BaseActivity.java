@@ -41,6 +41,10 @@ public abstract class BaseActivity extends f.h_2 {
      */
     public boolean layoutHandled = false;
     public Handler handler;
+    /**
+     * The screen wake lock taken in onCreate; it is let go in onPause and taken again in onResume.
+     */
+    public PowerManager.WakeLock wakeLock;
     public final String newline = "\n";
 
     /**
@@ -54,7 +58,32 @@ public abstract class BaseActivity extends f.h_2 {
         // Helpers use activity as their Context, so they need onCreate to have run first.
         this.activity = this;
         try {
-            ((PowerManager) getSystemService("power")).newWakeLock(6, this.logTag).acquire(600000L);
+            this.wakeLock = ((PowerManager) getSystemService("power")).newWakeLock(6, this.logTag);
+            this.wakeLock.acquire(600000L);
+        } catch (Exception e) {
+            ErrorReporter.report(e);
+        }
+    }
+
+    @Override // android.app.Activity
+    public void onPause() {
+        super.onPause();
+        try {
+            if (this.wakeLock != null && this.wakeLock.isHeld()) {
+                this.wakeLock.release();
+            }
+        } catch (Exception e) {
+            ErrorReporter.report(e);
+        }
+    }
+
+    @Override // android.app.Activity
+    public void onResume() {
+        super.onResume();
+        try {
+            if (this.wakeLock != null && !this.wakeLock.isHeld()) {
+                this.wakeLock.acquire(600000L);
+            }
         } catch (Exception e) {
             ErrorReporter.report(e);
         }
@@ -112,13 +141,18 @@ public abstract class BaseActivity extends f.h_2 {
     public final void openPlayStore() {
         try {
             // The market scheme targets a store app; if no activity handles it,
-            // ActivityNotFoundException leads to the web link below.
+            // ActivityNotFoundException leads to the web link below, and a failure of that is
+            // reported too.
             Uri parse = Uri.parse("market://details?id=" + ((BaseActivity) this.activity).getPackageName());
             Intent intent = new Intent("android.intent.action.VIEW", parse);
             intent.addFlags(1208483840);
             startActivity(intent);
         } catch (ActivityNotFoundException unused) {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + ((BaseActivity) this.activity).getPackageName())));
+            try {
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + ((BaseActivity) this.activity).getPackageName())));
+            } catch (Exception e) {
+                ErrorReporter.report(e);
+            }
         } catch (Exception e) {
             ErrorReporter.report(e);
         }

@@ -187,7 +187,7 @@ public class activity_density_units_converter extends BaseActivity {
     /**
      * Converts from the given field into the other one, using that field's unit as the source. A
      * field with any other id does nothing. Empty text clears the opposite field. Unparsable text
-     * is reported and leaves the other field unchanged.
+     * is reported and clears the opposite field too.
      */
     public final void convertFromField(EditText field) {
         try {
@@ -215,6 +215,9 @@ public class activity_density_units_converter extends BaseActivity {
                 else if (field.getId() == R.id.output_field)
                     inputField.setText("");
             }
+        } catch (NumberFormatException e) {
+            ErrorReporter.report(e);
+            (field == inputField ? outputField : inputField).setText("");
         } catch (Exception e) {
             ErrorReporter.report(e);
         }

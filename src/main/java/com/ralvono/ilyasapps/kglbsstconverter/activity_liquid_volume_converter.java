@@ -210,6 +210,11 @@ public class activity_liquid_volume_converter extends BaseActivity {
                 inputField.setText(NumberFormatter.format(result, roundOff));
             }
 
+        } catch (NumberFormatException e) {
+            // Text that is no number yet, such as "-" or ".", clears the other field as empty
+            // text does, so it never shows a result for an older value.
+            ErrorReporter.report(e);
+            (sourceField == inputField ? outputField : inputField).setText("");
         } catch (Exception e) {
             ErrorReporter.report(e);
         }
