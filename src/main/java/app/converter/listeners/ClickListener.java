@@ -23,30 +23,25 @@ public final class ClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.mode;
         BaseActivity baseActivity = this.activity;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 BaseActivity pressureActivity = (activity_blood_pressure_converter) baseActivity;
-                int i2 = activity_blood_pressure_converter.initialMode;
                 pressureActivity.hideKeyboard();
                 return;
             case 1:
                 activity_blood_pressure_converter copyActivity = (activity_blood_pressure_converter) baseActivity;
-                int i3 = activity_blood_pressure_converter.initialMode;
                 // When the share text is empty, copyToClipboard returns without a message.
                 copyActivity.copyToClipboard(copyActivity.getShareText());
                 copyActivity.hideKeyboard();
                 return;
             case 2:
                 activity_blood_pressure_converter shareActivity = (activity_blood_pressure_converter) baseActivity;
-                int i4 = activity_blood_pressure_converter.initialMode;
                 shareActivity.shareInfo(shareActivity.getShareText());
                 shareActivity.hideKeyboard();
                 return;
             case 3:
                 activity_blood_pressure_converter resetActivity = (activity_blood_pressure_converter) baseActivity;
-                int i5 = activity_blood_pressure_converter.initialMode;
                 try {
                     resetActivity.mmHgInput.setText("");
                     resetActivity.kpaInput.setText("");

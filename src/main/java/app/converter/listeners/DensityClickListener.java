@@ -24,15 +24,12 @@ public final class DensityClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.mode;
         activity_density_units_converter densityActivity = this.activity;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                int i2 = activity_density_units_converter.initialMode;
                 densityActivity.hideKeyboard();
                 return;
             case 1:
-                int i3 = activity_density_units_converter.initialMode;
                 try {
                     // Emptiness is judged on inputField, but the copied text is getSummaryText(),
                     // so whitespace-only input still counts as data.
@@ -53,7 +50,6 @@ public final class DensityClickListener implements View.OnClickListener {
                 densityActivity.hideKeyboard();
                 return;
             case 2:
-                int i4 = activity_density_units_converter.initialMode;
                 try {
                     if (densityActivity.inputField.getText().toString().isEmpty()) {
                         ErrorReporter.showMessage(densityActivity.activity, "Data not available.");
@@ -75,7 +71,6 @@ public final class DensityClickListener implements View.OnClickListener {
                 densityActivity.hideKeyboard();
                 return;
             default:
-                int i5 = activity_density_units_converter.initialMode;
                 try {
                     // Unlike the other modes, reset does not hide the keyboard.
                     densityActivity.inputField.setText("");

@@ -21,13 +21,11 @@ public final class DensityTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         switch (this.mode) {
             case 0:
-                int i = activity_density_units_converter.initialMode;
                 this.activity.hideKeyboard();
                 // Returning false leaves the event unconsumed, so the touched view still gets its
                 // normal handling.
                 return false;
             default:
-                int i2 = activity_density_units_converter.initialMode;
                 this.activity.hideKeyboard();
                 return false;
         }

@@ -19,27 +19,22 @@ public final class DiamondClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.mode;
         activity_diamond_weight_calculator diamondActivity = this.activity;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                int i2 = activity_diamond_weight_calculator.initialMode;
                 diamondActivity.hideKeyboard();
                 return;
             case 1:
-                int i3 = activity_diamond_weight_calculator.initialMode;
                 // copyToClipboard and shareInfo return without a message when the report text is
                 // empty.
                 diamondActivity.copyToClipboard(diamondActivity.buildReportText());
                 diamondActivity.hideKeyboard();
                 return;
             case 2:
-                int i4 = activity_diamond_weight_calculator.initialMode;
                 diamondActivity.shareInfo(diamondActivity.buildReportText());
                 diamondActivity.hideKeyboard();
                 return;
             default:
-                int i5 = activity_diamond_weight_calculator.initialMode;
                 // Unlike the other modes, clearing does not hide the keyboard.
                 diamondActivity.clearInputs();
                 return;

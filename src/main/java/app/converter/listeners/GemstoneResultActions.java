@@ -28,7 +28,6 @@ public final class GemstoneResultActions implements View.OnClickListener {
 
             case 0: // COPY
             {
-                int DEFAULT_INDEX = activity_gemstone_weight_calculator.DEFAULT_INDEX;
                 String text = activity.buildSummaryText();
 
                 ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -43,7 +42,6 @@ public final class GemstoneResultActions implements View.OnClickListener {
 
             default: // SHARE
             {
-                int DEFAULT_INDEX = activity_gemstone_weight_calculator.DEFAULT_INDEX;
                 String text = activity.buildSummaryText();
 
                 Intent share = new Intent(Intent.ACTION_SEND);

@@ -30,7 +30,6 @@ public final class HomeNavigationListener implements View.OnClickListener {
         switch (mode) {
 
             case 0:
-                int DEFAULT_INDEX = activity_home.DEFAULT_INDEX;
                 // The event is logged before the screen starts, so it is recorded even if
                 // startActivity throws.
                 EventLogger.logEvent(activity.activity, "activity_weight_converter");
@@ -38,7 +37,6 @@ public final class HomeNavigationListener implements View.OnClickListener {
                 break;
 
             case 1:
-                int DEFAULT_INDEX1 = activity_home.DEFAULT_INDEX;
                 // Logged names are fixed strings, separate from the target class. For cases 1, 2
                 // and 4 they differ from the class name, so renaming a class does not change what
                 // is logged.
@@ -47,19 +45,16 @@ public final class HomeNavigationListener implements View.OnClickListener {
                 break;
 
             case 2:
-                int DEFAULT_INDEX2 = activity_home.DEFAULT_INDEX;
                 EventLogger.logEvent(activity.activity, "activity_volume_converter");
                 activity.startActivity(new Intent(activity.activity, activity_liquid_volume_converter.class));
                 break;
 
             case 3:
-                int DEFAULT_INDEX3 = activity_home.DEFAULT_INDEX;
                 EventLogger.logEvent(activity.activity, "activity_blood_pressure_converter");
                 activity.startActivity(new Intent(activity.activity, activity_blood_pressure_converter.class));
                 break;
 
             case 4:
-                int DEFAULT_INDEX4 = activity_home.DEFAULT_INDEX;
                 EventLogger.logEvent(activity.activity, "activity_density_converter");
                 activity.startActivity(new Intent(activity.activity, activity_density_units_converter.class));
                 break;
@@ -67,7 +62,6 @@ public final class HomeNavigationListener implements View.OnClickListener {
             // Default catches every mode above 4 and every negative mode, so any such value opens
             // the gemstone calculator.
             default:
-                int DEFAULT_INDEX5 = activity_home.DEFAULT_INDEX;
                 EventLogger.logEvent(activity.activity, "activity_gemstone_weight_calculator");
                 activity.startActivity(new Intent(activity.activity, activity_gemstone_weight_calculator.class));
                 break;

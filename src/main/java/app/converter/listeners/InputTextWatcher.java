@@ -33,30 +33,11 @@ public final class InputTextWatcher implements TextWatcher {
         this.input = editText;
     }
 
-    private final void beforeBloodPressureTextChanged(int i, int i2, int i3, CharSequence charSequence) {
-    }
-
-    private final void onBloodPressureTextChanged(int i, int i2, int i3, CharSequence charSequence) {
-    }
-
-    private final void beforeDensityTextChanged(int i, int i2, int i3, CharSequence charSequence) {
-    }
-
-    private final void onDensityTextChanged(int i, int i2, int i3, CharSequence charSequence) {
-    }
-
-    private final void beforeWeightTextChanged(int i, int i2, int i3, CharSequence charSequence) {
-    }
-
-    private final void onWeightTextChanged(int i, int i2, int i3, CharSequence charSequence) {
-    }
-
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
-        int i = this.mode;
         EditText editText = this.input;
         BaseActivity baseActivity = this.activity;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 activity_blood_pressure_converter pressureActivity = (activity_blood_pressure_converter) baseActivity;
                 // Writing the other field fires that field's watcher; this flag makes the nested
@@ -99,7 +80,6 @@ public final class InputTextWatcher implements TextWatcher {
                 // this watcher and must not convert back.
                 if (editText.hasFocus()) {
                     activity_density_units_converter densityActivity = (activity_density_units_converter) baseActivity;
-                    int i2 = activity_density_units_converter.initialMode;
                     densityActivity.convertFromField(editText);
                     return;
                 }
@@ -157,11 +137,9 @@ public final class InputTextWatcher implements TextWatcher {
      */
     @Override // android.text.TextWatcher
     public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        int i4 = this.mode;
     }
 
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        int i4 = this.mode;
     }
 }

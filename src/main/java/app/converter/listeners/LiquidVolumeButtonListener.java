@@ -28,12 +28,10 @@ public final class LiquidVolumeButtonListener implements View.OnClickListener {
         switch (mode) {
 
             case 0:
-                int DEFAULT_INDEX = activity_liquid_volume_converter.DEFAULT_INDEX;
                 activity.hideKeyboard();
                 break;
 
             case 1: // COPY RESULT
-                int DEFAULT_INDEX1 = activity_liquid_volume_converter.DEFAULT_INDEX;
                 try {
                     boolean hasData = true;
 
@@ -67,7 +65,6 @@ public final class LiquidVolumeButtonListener implements View.OnClickListener {
                 break;
 
             case 2: // SHARE INFO
-                int DEFAULT_INDEX2 = activity_liquid_volume_converter.DEFAULT_INDEX;
                 try {
                     boolean hasData = true;
 
@@ -114,7 +111,6 @@ public final class LiquidVolumeButtonListener implements View.OnClickListener {
                 break;
 
             default: // RESET
-                int DEFAULT_INDEX3 = activity_liquid_volume_converter.DEFAULT_INDEX;
                 try {
                     // With both fields cleared, copy and share show "Data not available." until
                     // new input is typed. Unlike the other modes, reset does not hide the

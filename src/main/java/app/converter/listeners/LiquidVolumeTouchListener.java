@@ -23,12 +23,10 @@ public final class LiquidVolumeTouchListener implements View.OnTouchListener {
         switch (mode) {
 
             case 0:
-                int DEFAULT_INDEX = activity_liquid_volume_converter.DEFAULT_INDEX;
                 activity.hideKeyboard();
                 break;
 
             default:
-                int DEFAULT_INDEX2 = activity_liquid_volume_converter.DEFAULT_INDEX;
                 activity.hideKeyboard();
                 break;
         }

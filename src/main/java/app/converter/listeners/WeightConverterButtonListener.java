@@ -24,25 +24,21 @@ public final class WeightConverterButtonListener implements View.OnClickListener
         switch (mode) {
 
             case 0:
-                int DEFAULT_INDEX = activity_weight_converter.DEFAULT_INDEX;
                 activity.hideKeyboard();
                 break;
 
             case 1: // COPY BUTTON
-                int DEFAULT_INDEX2 = activity_weight_converter.DEFAULT_INDEX;
                 // The text is built at click time, so it reflects the current field values.
                 activity.copyToClipboard(activity.buildWeightText());
                 activity.hideKeyboard();
                 break;
 
             case 2: // SHARE BUTTON
-                int DEFAULT_INDEX3 = activity_weight_converter.DEFAULT_INDEX;
                 activity.shareInfo(activity.buildWeightText());
                 activity.hideKeyboard();
                 break;
 
             default: // RESET BUTTON
-                int DEFAULT_INDEX4 = activity_weight_converter.DEFAULT_INDEX;
                 try {
                     activity.kilogramsField.setText("");
                     activity.poundsField.setText("");

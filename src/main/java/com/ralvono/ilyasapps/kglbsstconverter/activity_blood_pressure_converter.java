@@ -15,8 +15,6 @@ import model.BloodPressureValues;
 
 public class activity_blood_pressure_converter extends BaseActivity {
 
-    public static final int initialMode = 0;
-
     public EditText mmHgInput, kpaInput;
 
     public boolean converted = false;

@@ -29,7 +29,6 @@ import units.DensityConverter;
 
 public class activity_density_units_converter extends BaseActivity {
 
-    public static final int initialMode = 0;
     public final String newline2 = "\n";
 
     public PreferenceStore prefs;

@@ -29,8 +29,6 @@ import storage.PreferenceStore;
 
 public class activity_diamond_weight_calculator extends BaseActivity {
 
-    public static final int initialMode = 0;
-
     public EditText depthInput, lengthInput, widthInput, girdleInput, correctionInput, caratsOutput;
 
     public boolean pendingUpdate;

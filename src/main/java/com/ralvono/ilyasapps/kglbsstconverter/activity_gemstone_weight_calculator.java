@@ -17,7 +17,6 @@ import java.text.DecimalFormat;
  */
 public class activity_gemstone_weight_calculator extends BaseActivity {
 
-    public static final int DEFAULT_INDEX = 0;
     public EditText caratsField, gramsField, grainsField, troyOuncesField, pointsField, rattiField;
     public Button resetButton, copyButton, shareButton;
     /**

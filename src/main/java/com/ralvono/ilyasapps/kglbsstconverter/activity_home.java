@@ -12,8 +12,6 @@ import androidx.cardview.widget.CardView;
  */
 public class activity_home extends BaseActivity {
 
-    public static final int DEFAULT_INDEX = 0;
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

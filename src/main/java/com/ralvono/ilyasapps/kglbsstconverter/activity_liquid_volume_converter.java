@@ -34,7 +34,6 @@ import storage.PreferenceStore;
  */
 public class activity_liquid_volume_converter extends BaseActivity {
 
-    public static final int DEFAULT_INDEX = 0;
     public final String newline3 = "\n";
 
     public EditText inputField;

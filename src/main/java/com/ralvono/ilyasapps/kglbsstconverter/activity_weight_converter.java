@@ -21,8 +21,6 @@ import numbers.NumberFormatter;
  */
 public class activity_weight_converter extends BaseActivity {
 
-    public static final int DEFAULT_INDEX = 0;
-
     public EditText kilogramsField, poundsField, stonesField;
     public WeightValues weightValues;
     public boolean isUpdating = false;
