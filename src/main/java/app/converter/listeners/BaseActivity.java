@@ -92,7 +92,7 @@ public abstract class BaseActivity extends f.h_2 {
     @Override // android.app.Activity
     public final boolean onCreateOptionsMenu(Menu menu) {
         try {
-            getMenuInflater().inflate(2131492864, menu);
+            getMenuInflater().inflate(R.menu.menu_main, menu);
             return true;
         } catch (Exception e) {
             ErrorReporter.report(e);
@@ -130,7 +130,7 @@ public abstract class BaseActivity extends f.h_2 {
             if (str.isEmpty()) {
                 return;
             }
-            ((ClipboardManager) getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(getString(2131689502), str));
+            ((ClipboardManager) getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(getString(R.string.app_name), str));
             ErrorReporter.showMessage(this.activity, "Conversion values copied to clipboard");
             EventLogger.logEvent(this.activity, "copy");
         } catch (Exception e) {
@@ -168,8 +168,8 @@ public abstract class BaseActivity extends f.h_2 {
             String storeLink = sb.toString();
             // Example: an app name of "Converter" gives "Hi, download this Converter app:", a
             // newline, then the store link.
-            String str = "Hi, download this " + ((BaseActivity) baseActivity).getString(2131689502) + " app:\n" + storeLink;
-            intent.putExtra("android.intent.extra.SUBJECT", ((BaseActivity) baseActivity).getString(2131689502));
+            String str = "Hi, download this " + ((BaseActivity) baseActivity).getString(R.string.app_name) + " app:\n" + storeLink;
+            intent.putExtra("android.intent.extra.SUBJECT", ((BaseActivity) baseActivity).getString(R.string.app_name));
             intent.putExtra("android.intent.extra.TEXT", str);
             startActivity(Intent.createChooser(intent, "Sharing Option"));
             BaseActivity eventActivity = this.activity;
@@ -195,7 +195,7 @@ public abstract class BaseActivity extends f.h_2 {
             String str2 = (str + "Info provided by: " + this.newline) + "http://play.google.com/store/apps/details?id=" + ((BaseActivity) this.activity).getPackageName();
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.SUBJECT", getString(2131689502));
+            intent.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name));
             intent.putExtra("android.intent.extra.TEXT", str2);
             startActivity(Intent.createChooser(intent, "Sharing Option"));
             EventLogger.logEvent(this.activity, "share_info");

@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 import android.view.View;
 
+import com.ralvono.ilyasapps.kglbsstconverter.R;
 import com.ralvono.ilyasapps.kglbsstconverter.activity_density_units_converter;
 
 import util.ErrorReporter;
@@ -38,7 +39,7 @@ public final class DensityClickListener implements View.OnClickListener {
                     if (isEmpty) {
                         ErrorReporter.showMessage(baseActivity, "Data not available.");
                     } else {
-                        ((ClipboardManager) densityActivity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(densityActivity.getString(2131689502), densityActivity.getSummaryText()));
+                        ((ClipboardManager) densityActivity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(densityActivity.getString(R.string.app_name), densityActivity.getSummaryText()));
                         ErrorReporter.showMessage(baseActivity, "Conversion values copied to clipboard");
                         EventLogger.logEvent(baseActivity, "copy");
                     }
@@ -60,7 +61,7 @@ public final class DensityClickListener implements View.OnClickListener {
                         String str2 = (str + "http://play.google.com/store/apps/details?id=") + densityActivity.activity.getPackageName();
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("text/plain");
-                        intent.putExtra("android.intent.extra.SUBJECT", densityActivity.getString(2131689502));
+                        intent.putExtra("android.intent.extra.SUBJECT", densityActivity.getString(R.string.app_name));
                         intent.putExtra("android.intent.extra.TEXT", str2);
                         densityActivity.startActivity(Intent.createChooser(intent, "Sharing Option"));
                         EventLogger.logEvent(densityActivity.activity, "share_info");

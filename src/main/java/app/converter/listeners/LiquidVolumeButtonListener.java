@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import com.ralvono.ilyasapps.kglbsstconverter.R;
 import com.ralvono.ilyasapps.kglbsstconverter.activity_liquid_volume_converter;
 
 import analytics.EventLogger;
@@ -48,7 +49,7 @@ public final class LiquidVolumeButtonListener implements View.OnClickListener {
                                 (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                         // The clip label and the share subject come from the same string resource.
                         ClipData clip = ClipData.newPlainText(
-                                activity.getString(2131689502),
+                                activity.getString(R.string.app_name),
                                 activity.buildLiquidResultText()
                         );
                         clipboard.setPrimaryClip(clip);
@@ -90,7 +91,7 @@ public final class LiquidVolumeButtonListener implements View.OnClickListener {
                         sharingIntent.setType("text/plain");
                         sharingIntent.putExtra(
                                 Intent.EXTRA_SUBJECT,
-                                activity.getString(2131689502)
+                                activity.getString(R.string.app_name)
                         );
                         sharingIntent.putExtra(
                                 Intent.EXTRA_TEXT,

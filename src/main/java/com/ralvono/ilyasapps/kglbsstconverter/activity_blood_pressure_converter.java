@@ -23,20 +23,20 @@ public class activity_blood_pressure_converter extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427356);
+        setContentView(R.layout.activity_blood_pressure_converter);
 
-        mmHgInput = findViewById(2131230825);
-        kpaInput = findViewById(2131230822);
+        mmHgInput = findViewById(R.id.mmHgInput);
+        kpaInput = findViewById(R.id.kpaInput);
         
-        Button plusLinear = findViewById(2131230795);
-        Button plusButton = findViewById(2131230797);
-        Button divideButton = findViewById(2131230796);
+        Button copyButton = findViewById(R.id.copyButton);
+        Button shareButton = findViewById(R.id.shareButton);
+        Button resetButton = findViewById(R.id.resetButton);
 
         // Both fields start empty on every creation.
         mmHgInput.setText("");
         kpaInput.setText("");
 
-        LinearLayout mainLayout = findViewById(2131230890);
+        LinearLayout mainLayout = findViewById(R.id.mainLayout);
         mainLayout.setOnClickListener(new ClickListener(this, 0));
 
         // This local shadows the field but refers to the same view.
@@ -46,9 +46,9 @@ public class activity_blood_pressure_converter extends BaseActivity {
         EditText kpaInput = this.kpaInput;
         kpaInput.addTextChangedListener(new InputTextWatcher(this, kpaInput, 0));
 
-        plusLinear.setOnClickListener(new ClickListener(this, 1));
-        plusButton.setOnClickListener(new ClickListener(this, 2));
-        divideButton.setOnClickListener(new ClickListener(this, 3));
+        copyButton.setOnClickListener(new ClickListener(this, 1));
+        shareButton.setOnClickListener(new ClickListener(this, 2));
+        resetButton.setOnClickListener(new ClickListener(this, 3));
 
         showAdBanner(this);
     }

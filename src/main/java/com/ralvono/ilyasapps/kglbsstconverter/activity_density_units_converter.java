@@ -39,22 +39,22 @@ public class activity_density_units_converter extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427357);
+        setContentView(R.layout.activity_density_units_converter);
 
         // Must exist before anything below reads preferences.
         prefs = new PreferenceStore(activity);
 
-        inputField = findViewById(2131230817);
-        outputField = findViewById(2131230828);
+        inputField = findViewById(R.id.input_field);
+        outputField = findViewById(R.id.output_field);
 
-        Button plusLinear = findViewById(2131230795);
-        Button plusButton = findViewById(2131230797);
-        Button divideButton = findViewById(2131230796);
+        Button copyButton = findViewById(R.id.copyButton);
+        Button shareButton = findViewById(R.id.shareButton);
+        Button resetButton = findViewById(R.id.resetButton);
 
         inputField.setText("");
         outputField.setText("");
 
-        LinearLayout mainLayout = findViewById(2131230890);
+        LinearLayout mainLayout = findViewById(R.id.mainLayout);
         mainLayout.setOnClickListener(new DensityClickListener(this,0));
 
         EditText inputField = this.inputField;
@@ -63,16 +63,16 @@ public class activity_density_units_converter extends BaseActivity {
         EditText kpaInput = this.outputField;
         kpaInput.addTextChangedListener(new InputTextWatcher(this, kpaInput, 1));
 
-        plusLinear.setOnClickListener(new DensityClickListener(this, 1));
-        plusButton.setOnClickListener(new DensityClickListener(this, 2));
-        divideButton.setOnClickListener(new DensityClickListener(this, 3));
+        copyButton.setOnClickListener(new DensityClickListener(this, 1));
+        shareButton.setOnClickListener(new DensityClickListener(this, 2));
+        resetButton.setOnClickListener(new DensityClickListener(this, 3));
 
         // Both fields were just emptied, so this can only clear the other field. It never reaches
         // the spinners, which are still unassigned at this point.
         convertFromFocusedField();
 
-        inputUnitSpinner = findViewById(2131230915);
-        outputUnitSpinner = findViewById(2131230917);
+        inputUnitSpinner = findViewById(R.id.spinnerInput);
+        outputUnitSpinner = findViewById(R.id.spinnerOutput);
 
         // If either spinner is missing from the layout, there is no unit list, no restored
         // selection and no listeners.

@@ -72,24 +72,24 @@ public class activity_diamond_weight_calculator extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427358);
+        setContentView(R.layout.activity_diamond_weight_calculator);
 
         // Must exist before the saved diamond type is read below.
         prefs = new PreferenceStore(activity);
 
-        typeLabel = findViewById(2131230951);
+        typeLabel = findViewById(R.id.lengthLabel);
 
-        typeSpinner = findViewById(2131230914);
+        typeSpinner = findViewById(R.id.diamondTypeSpinner);
 
-        TableLayout mainLayout = findViewById(2131230884);
+        TableLayout mainLayout = findViewById(R.id.diamondTable);
         mainLayout.setOnClickListener(new DiamondClickListener(this,0));
 
-        lengthInput = findViewById(2131230824);
-        widthInput = findViewById(2131230832);
-        depthInput = findViewById(2131230815);
-        girdleInput = findViewById(2131230818);
-        correctionInput = findViewById(2131230831);
-        caratsOutput = findViewById(2131230816);
+        lengthInput = findViewById(R.id.lengthInput);
+        widthInput = findViewById(R.id.widthInput);
+        depthInput = findViewById(R.id.depthInput);
+        girdleInput = findViewById(R.id.girdleInput);
+        correctionInput = findViewById(R.id.correctionInput);
+        caratsOutput = findViewById(R.id.caratsOutput);
 
         // Runs before any watcher is attached, so clearing the fields triggers none of them.
         clearInputs();
@@ -101,13 +101,13 @@ public class activity_diamond_weight_calculator extends BaseActivity {
         correctionInput.addTextChangedListener(new ConverterTextWatcher(this, 2));
         caratsOutput.addTextChangedListener(new ConverterTextWatcher(this, 2));
 
-        Button plusLinear = findViewById(2131230795);
-        Button plusButton = findViewById(2131230797);
-        Button divideButton = findViewById(2131230796);
+        Button copyButton = findViewById(R.id.copyButton);
+        Button shareButton = findViewById(R.id.shareButton);
+        Button resetButton = findViewById(R.id.resetButton);
 
-        plusLinear.setOnClickListener(new DiamondClickListener(this, 1));
-        plusButton.setOnClickListener(new DiamondClickListener(this, 2));
-        divideButton.setOnClickListener(new DiamondClickListener(this, 3));
+        copyButton.setOnClickListener(new DiamondClickListener(this, 1));
+        shareButton.setOnClickListener(new DiamondClickListener(this, 2));
+        resetButton.setOnClickListener(new DiamondClickListener(this, 3));
 
         // The order of this array defines the spinner positions that getPosition returns.
         adapter = new ArrayAdapter<>(activity, android.R.layout.simple_spinner_item, new String[]{
