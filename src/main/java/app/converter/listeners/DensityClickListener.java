@@ -55,9 +55,9 @@ public final class DensityClickListener implements View.OnClickListener {
                     if (densityActivity.inputField.getText().toString().isEmpty()) {
                         ErrorReporter.showMessage(densityActivity.activity, "Data not available.");
                     } else {
-                        // The layout is the summary text, "Info provided by: ", newline2, then the
+                        // The layout is the summary text, "Info provided by: ", newline, then the
                         // store link.
-                        String str = densityActivity.getSummaryText() + "Info provided by: " + densityActivity.newline2;
+                        String str = densityActivity.getSummaryText() + "Info provided by: " + densityActivity.newline;
                         String str2 = (str + "http://play.google.com/store/apps/details?id=") + densityActivity.activity.getPackageName();
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("text/plain");

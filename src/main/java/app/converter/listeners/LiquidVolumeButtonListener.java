@@ -83,7 +83,7 @@ public final class LiquidVolumeButtonListener implements View.OnClickListener {
                         // this app's own package name.
                         String shareBody =
                                 summary
-                                        + "Info provided by: " + activity.newline3
+                                        + "Info provided by: " + activity.newline
                                         + "http://play.google.com/store/apps/details?id="
                                         + activity.activity.getPackageName();
 

@@ -29,7 +29,6 @@ import units.DensityConverter;
 
 public class activity_density_units_converter extends BaseActivity {
 
-    public final String newline2 = "\n";
 
     public PreferenceStore prefs;
 
@@ -150,8 +149,8 @@ public class activity_density_units_converter extends BaseActivity {
         String outputUnit = outputUnitSpinner.getText().toString();
         String outputValue = outputField.getText().toString();
 
-        return inputUnit + ": " + inputValue + newline2
-                + outputUnit + ": " + outputValue + newline2 + newline2;
+        return inputUnit + ": " + inputValue + newline
+                + outputUnit + ": " + outputValue + newline + newline;
     }
 
     @Override

@@ -34,7 +34,6 @@ import storage.PreferenceStore;
  */
 public class activity_liquid_volume_converter extends BaseActivity {
 
-    public final String newline3 = "\n";
 
     public EditText inputField;
     public EditText outputField;
@@ -170,7 +169,7 @@ public class activity_liquid_volume_converter extends BaseActivity {
         String inputText = inputField.getText().toString();
         String toUnit = outputUnitSpinner.getText().toString();
         String outputText = outputField.getText().toString();
-        return fromUnit + ": " + inputText + newline3 + toUnit + ": " + outputText + newline3 + newline3;
+        return fromUnit + ": " + inputText + newline + toUnit + ": " + outputText + newline + newline;
     }
 
     // Generic conversion for any field
