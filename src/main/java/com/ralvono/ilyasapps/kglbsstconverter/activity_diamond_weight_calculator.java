@@ -5,7 +5,7 @@ import app.converter.listeners.ConverterTextWatcher;
 import app.converter.listeners.DiamondClickListener;
 import app.converter.listeners.TouchListener;
 
-import calculators.EventLogger;
+import calculators.DiamondCalculator;
 
 import diamond.DiamondWeight;
 
@@ -50,7 +50,7 @@ public class activity_diamond_weight_calculator extends BaseActivity {
      */
     public static void recalculate(activity_diamond_weight_calculator activity) {
         try {
-            activity.result = EventLogger.createDiamondWeight(activity.typeSpinner.getSelectedItem().toString(),
+            activity.result = DiamondCalculator.createDiamondWeight(activity.typeSpinner.getSelectedItem().toString(),
                     NumberFormatter.parse(activity.lengthInput.getText().toString()),
                     NumberFormatter.parse(activity.widthInput.getText().toString()),
                     NumberFormatter.parse(activity.depthInput.getText().toString()),
