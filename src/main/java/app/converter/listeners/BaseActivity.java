@@ -3,6 +3,7 @@ package app.converter.listeners;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -58,7 +59,7 @@ public abstract class BaseActivity extends f.h_2 {
         // Helpers use activity as their Context, so they need onCreate to have run first.
         this.activity = this;
         try {
-            this.wakeLock = ((PowerManager) getSystemService("power")).newWakeLock(6, this.logTag);
+            this.wakeLock = ((PowerManager) getSystemService(Context.POWER_SERVICE)).newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, this.logTag);
             this.wakeLock.acquire(600000L);
         } catch (Exception e) {
             ErrorReporter.report(e);
@@ -130,7 +131,7 @@ public abstract class BaseActivity extends f.h_2 {
             if (str.isEmpty()) {
                 return;
             }
-            ((ClipboardManager) getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(getString(R.string.app_name), str));
+            ((ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(getString(R.string.app_name), str));
             ErrorReporter.showMessage(this.activity, "Conversion values copied to clipboard");
             EventLogger.logEvent(this.activity, "copy");
         } catch (Exception e) {
@@ -143,13 +144,13 @@ public abstract class BaseActivity extends f.h_2 {
             // The market scheme targets a store app; if no activity handles it,
             // ActivityNotFoundException leads to the web link below, and a failure of that is
             // reported too.
-            Uri parse = Uri.parse("market://details?id=" + ((BaseActivity) this.activity).getPackageName());
-            Intent intent = new Intent("android.intent.action.VIEW", parse);
-            intent.addFlags(1208483840);
+            Uri parse = Uri.parse("market://details?id=" + this.activity.getPackageName());
+            Intent intent = new Intent(Intent.ACTION_VIEW, parse);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
             startActivity(intent);
         } catch (ActivityNotFoundException unused) {
             try {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + ((BaseActivity) this.activity).getPackageName())));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + this.activity.getPackageName())));
             } catch (Exception e) {
                 ErrorReporter.report(e);
             }
@@ -160,17 +161,16 @@ public abstract class BaseActivity extends f.h_2 {
 
     public final void shareApp() {
         try {
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
             StringBuilder sb = new StringBuilder("https://play.google.com/store/apps/details?id=");
-            BaseActivity baseActivity = this.activity;
-            sb.append(((BaseActivity) baseActivity).getPackageName());
+            sb.append(this.activity.getPackageName());
             String storeLink = sb.toString();
             // Example: an app name of "Converter" gives "Hi, download this Converter app:", a
             // newline, then the store link.
-            String str = "Hi, download this " + ((BaseActivity) baseActivity).getString(R.string.app_name) + " app:\n" + storeLink;
-            intent.putExtra("android.intent.extra.SUBJECT", ((BaseActivity) baseActivity).getString(R.string.app_name));
-            intent.putExtra("android.intent.extra.TEXT", str);
+            String str = "Hi, download this " + this.activity.getString(R.string.app_name) + " app:\n" + storeLink;
+            intent.putExtra(Intent.EXTRA_SUBJECT, this.activity.getString(R.string.app_name));
+            intent.putExtra(Intent.EXTRA_TEXT, str);
             startActivity(Intent.createChooser(intent, "Sharing Option"));
             BaseActivity eventActivity = this.activity;
             Bundle bundle = new Bundle();
@@ -192,11 +192,11 @@ public abstract class BaseActivity extends f.h_2 {
             }
             // The text is followed directly by "Info provided by: ", a newline and the store link,
             // so the caller's text needs its own trailing newline to stay on a separate line.
-            String str2 = (str + "Info provided by: " + this.newline) + "http://play.google.com/store/apps/details?id=" + ((BaseActivity) this.activity).getPackageName();
-            Intent intent = new Intent("android.intent.action.SEND");
+            String str2 = (str + "Info provided by: " + this.newline) + "http://play.google.com/store/apps/details?id=" + this.activity.getPackageName();
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name));
-            intent.putExtra("android.intent.extra.TEXT", str2);
+            intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
+            intent.putExtra(Intent.EXTRA_TEXT, str2);
             startActivity(Intent.createChooser(intent, "Sharing Option"));
             EventLogger.logEvent(this.activity, "share_info");
         } catch (Exception e) {
@@ -223,14 +223,14 @@ public abstract class BaseActivity extends f.h_2 {
 
     public final void hideKeyboard() {
         try {
-            InputMethodManager inputMethodManager = (InputMethodManager) getSystemService("input_method");
+            InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             // With nothing focused there is no window token to hide the keyboard from.
             if (inputMethodManager == null || getCurrentFocus() == null) {
                 return;
             }
             View currentFocus = getCurrentFocus();
             if (currentFocus != null) {
-                inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 2);
+                inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }
         } catch (Exception e) {
             ErrorReporter.report(e);

@@ -10,7 +10,8 @@ import analytics.EventLogger;
 
 /**
  * Modes 0 to 3 are hide keyboard, copy, share and reset on the blood pressure screen; any other
- * value clears the gemstone calculator. The activity must match the mode or the cast fails.
+ * value clears the gemstone calculator. Outside mode 0, the activity must match the mode or the
+ * cast fails.
  */
 public final class ClickListener implements View.OnClickListener {
     public final int mode;
@@ -26,8 +27,7 @@ public final class ClickListener implements View.OnClickListener {
         BaseActivity baseActivity = this.activity;
         switch (this.mode) {
             case 0:
-                BaseActivity pressureActivity = (activity_blood_pressure_converter) baseActivity;
-                pressureActivity.hideKeyboard();
+                baseActivity.hideKeyboard();
                 return;
             case 1:
                 activity_blood_pressure_converter copyActivity = (activity_blood_pressure_converter) baseActivity;

@@ -2,6 +2,7 @@ package app.converter.listeners;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -39,7 +40,7 @@ public final class DensityClickListener implements View.OnClickListener {
                     if (isEmpty) {
                         ErrorReporter.showMessage(baseActivity, "Data not available.");
                     } else {
-                        ((ClipboardManager) densityActivity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(densityActivity.getString(R.string.app_name), densityActivity.getSummaryText()));
+                        ((ClipboardManager) densityActivity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(densityActivity.getString(R.string.app_name), densityActivity.getSummaryText()));
                         ErrorReporter.showMessage(baseActivity, "Conversion values copied to clipboard");
                         EventLogger.logEvent(baseActivity, "copy");
                     }
@@ -59,10 +60,10 @@ public final class DensityClickListener implements View.OnClickListener {
                         // store link.
                         String str = densityActivity.getSummaryText() + "Info provided by: " + densityActivity.newline;
                         String str2 = (str + "http://play.google.com/store/apps/details?id=") + densityActivity.activity.getPackageName();
-                        Intent intent = new Intent("android.intent.action.SEND");
+                        Intent intent = new Intent(Intent.ACTION_SEND);
                         intent.setType("text/plain");
-                        intent.putExtra("android.intent.extra.SUBJECT", densityActivity.getString(R.string.app_name));
-                        intent.putExtra("android.intent.extra.TEXT", str2);
+                        intent.putExtra(Intent.EXTRA_SUBJECT, densityActivity.getString(R.string.app_name));
+                        intent.putExtra(Intent.EXTRA_TEXT, str2);
                         densityActivity.startActivity(Intent.createChooser(intent, "Sharing Option"));
                         EventLogger.logEvent(densityActivity.activity, "share_info");
                     }

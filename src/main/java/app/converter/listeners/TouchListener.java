@@ -43,19 +43,19 @@ public final class TouchListener implements View.OnTouchListener {
                 int action = motionEvent.getAction();
                 int x = (int) motionEvent.getX();
                 int y = (int) motionEvent.getY();
-                // On ACTION_DOWN (0) inside the popup window's bounds, pendingRunnable is
+                // On ACTION_DOWN inside the popup window's bounds, pendingRunnable is
                 // scheduled 250 ms later. The view-relative x and y are checked against the
                 // popup's width and height.
-                if (action == 0) {
+                if (action == MotionEvent.ACTION_DOWN) {
                     PopupWindow popupWindow = listPopup.N;
                     if (popupWindow != null && popupWindow.isShowing() && x >= 0 && x < listPopup.N.getWidth() && y >= 0 && y < listPopup.N.getHeight()) {
                         handler.postDelayed(pendingRunnable, 250L);
                         return false;
                     }
                 }
-                // ACTION_UP (1) cancels it, so the runnable only runs for a press held at least
+                // ACTION_UP cancels it, so the runnable only runs for a press held at least
                 // 250 ms.
-                if (action == 1) {
+                if (action == MotionEvent.ACTION_UP) {
                     handler.removeCallbacks(pendingRunnable);
                     return false;
                 }

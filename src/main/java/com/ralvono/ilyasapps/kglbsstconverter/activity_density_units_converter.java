@@ -7,7 +7,6 @@ import app.converter.listeners.InputTextWatcher;
 
 import util.ErrorReporter;
 
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -115,8 +114,8 @@ public class activity_density_units_converter extends BaseActivity {
             outputUnitSpinner.setAdapter(adapter);
 
             // Retrieve previous state
-            String previousInputUnit = ((SharedPreferences) prefs.preferences).getString("spinnerVolumeInput", "kg/m\u00b3 (kg per m3)");
-            String previousOutputUnit = ((SharedPreferences) prefs.preferences).getString("spinnerVolumeOutput", "g/m\u00b3 (gram per m3)");
+            String previousInputUnit = prefs.preferences.getString("spinnerVolumeInput", "kg/m\u00b3 (kg per m3)");
+            String previousOutputUnit = prefs.preferences.getString("spinnerVolumeOutput", "g/m\u00b3 (gram per m3)");
 
             // A saved name that is not in the list makes getPosition return -1.
             if (previousInputUnit != null) {
@@ -192,7 +191,7 @@ public class activity_density_units_converter extends BaseActivity {
             String cvalue = field.getText().toString();
             if (!cvalue.isEmpty()) {
                 // Decimal places come from the shared preference, defaulting to 2.
-                int roundOffValue = ((SharedPreferences) prefs.preferences).getInt("roundOff", 2);
+                int roundOffValue = prefs.preferences.getInt("roundOff", 2);
 
                 double value = Double.parseDouble(cvalue);
                 double conversionResult;

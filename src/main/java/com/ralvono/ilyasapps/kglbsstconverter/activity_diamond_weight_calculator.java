@@ -11,7 +11,6 @@ import diamond.DiamondWeight;
 
 import util.ErrorReporter;
 
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -59,7 +58,7 @@ public class activity_diamond_weight_calculator extends BaseActivity {
 
             // Precision comes from roundOff (default 2). It is set before calculate and is reused
             // for the weight in buildReportText.
-            int roundOff = ((SharedPreferences) activity.prefs.preferences).getInt("roundOff", 2);
+            int roundOff = activity.prefs.preferences.getInt("roundOff", 2);
             activity.result.decimals = roundOff;
             activity.result.calculate();
 
@@ -131,7 +130,7 @@ public class activity_diamond_weight_calculator extends BaseActivity {
 
         // Defaults to Heart, and an empty saved value also falls back to Heart. A name not in the
         // array gives position -1.
-        String previousInputUnit = ((SharedPreferences) prefs.preferences).getString("diamondTypeKey", "Heart");
+        String previousInputUnit = prefs.preferences.getString("diamondTypeKey", "Heart");
         if(!previousInputUnit.isEmpty()){
             typeSpinner.setSelectedIndex(adapter.getPosition(previousInputUnit));
         } else {

@@ -11,7 +11,6 @@ import units.VolumeUnits;
 
 import util.ErrorReporter;
 
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -109,8 +108,8 @@ public class activity_liquid_volume_converter extends BaseActivity {
             outputUnitSpinner.setAdapter(adapter);
             // Defaults are Liter to Milliliter. getPosition returns -1 for a saved name that is
             // not in the list.
-            String savedInput = ((SharedPreferences) preferences.preferences).getString("spinnerVolumeInput", "Liter");
-            String savedOutput = ((SharedPreferences) preferences.preferences).getString("spinnerVolumeOutput", "Milliliter");
+            String savedInput = preferences.preferences.getString("spinnerVolumeInput", "Liter");
+            String savedOutput = preferences.preferences.getString("spinnerVolumeOutput", "Milliliter");
 
             if (savedInput != null) {
                 inputUnitSpinner.setSelectedIndex(adapter.getPosition(savedInput));
@@ -186,7 +185,7 @@ public class activity_liquid_volume_converter extends BaseActivity {
             }
 
             // Decimal places for the result; 2 when the preference was never stored.
-            int roundOff = ((SharedPreferences) preferences.preferences).getInt("roundOff", 2);
+            int roundOff = preferences.preferences.getInt("roundOff", 2);
             double value = Double.parseDouble(inputStr);
             double result;
             // Determine conversion direction
