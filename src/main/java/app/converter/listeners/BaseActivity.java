@@ -1,5 +1,6 @@
 package app.converter.listeners;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -32,7 +33,7 @@ import analytics.EventLogger;
  * Every public helper here catches Exception and hands it to ErrorReporter, so a failing helper
  * never throws into its caller.
  */
-public abstract class BaseActivity extends f.h_2 {
+public abstract class BaseActivity extends Activity {
     public BaseActivity activity;
     public AdView adView;
     public ActivityHolder pendingDialog;
