@@ -3,12 +3,10 @@ package analytics;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.h0_2;
-import com.google.android.gms.internal.measurement.o0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
- * Sends the app's analytics events to the measurement client, as BaseActivity.shareApp does.
+ * Sends the app's analytics events to FirebaseAnalytics, as BaseActivity.shareApp does.
  */
 public final class EventLogger {
 
@@ -31,7 +29,6 @@ public final class EventLogger {
     }
 
     private static void send(Context context, String name, Bundle bundle) {
-        h0_2 measurement = FirebaseAnalytics.getInstance(context).a;
-        measurement.b(new o0_2(measurement, null, name, bundle, false));
+        FirebaseAnalytics.getInstance(context).logEvent(name, bundle);
     }
 }

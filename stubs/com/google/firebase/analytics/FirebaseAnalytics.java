@@ -1,21 +1,26 @@
 package com.google.firebase.analytics;
 
 import android.content.Context;
-
-import com.google.android.gms.internal.measurement.h0_2;
+import android.os.Bundle;
+import android.util.Log;
 
 /**
- * Stand-in for the analytics service: one instance whose client a writes events to the log.
+ * Stand-in for the analytics service: one instance; nothing is sent, logEvent writes the event to
+ * the log.
  */
 public final class FirebaseAnalytics {
-    private static FirebaseAnalytics instance;
+    public static final String TAG = "FirebaseAnalytics";
 
-    public final h0_2 a = new h0_2();
+    private static FirebaseAnalytics instance;
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
         if (instance == null) {
             instance = new FirebaseAnalytics();
         }
         return instance;
+    }
+
+    public void logEvent(String name, Bundle params) {
+        Log.i(TAG, "event " + name + " " + params);
     }
 }

@@ -18,8 +18,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.measurement.h0_2;
-import com.google.android.gms.internal.measurement.o0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ralvono.ilyasapps.kglbsstconverter.R;
 import com.ralvono.ilyasapps.kglbsstconverter.activity_settings;
@@ -173,14 +171,11 @@ public abstract class BaseActivity extends Activity {
             intent.putExtra(Intent.EXTRA_SUBJECT, this.activity.getString(R.string.app_name));
             intent.putExtra(Intent.EXTRA_TEXT, str);
             startActivity(Intent.createChooser(intent, "Sharing Option"));
-            BaseActivity eventActivity = this.activity;
             Bundle bundle = new Bundle();
             bundle.putString("app_buttons_click", "share");
-            // This event goes straight to the measurement client, not through EventLogger, with
+            // This event goes straight to FirebaseAnalytics, not through EventLogger, with
             // app_buttons_click set to share.
-            h0_2 measurement = FirebaseAnalytics.getInstance(eventActivity).a;
-            measurement.getClass();
-            measurement.b(new o0_2(measurement, null, "share", bundle, false));
+            FirebaseAnalytics.getInstance(this.activity).logEvent("share", bundle);
         } catch (Exception e) {
             ErrorReporter.report(e);
         }
