@@ -123,14 +123,14 @@ public abstract class BaseActivity extends Activity {
         }
     }
 
-    public final void copyToClipboard(String str) {
+    public final void copyToClipboard(String text) {
         try {
             // Empty text shows no message and logs no event; null text throws, and the catch
             // reports it.
-            if (str.isEmpty()) {
+            if (text.isEmpty()) {
                 return;
             }
-            ((ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(getString(R.string.app_name), str));
+            ((ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(getString(R.string.app_name), text));
             ErrorReporter.showMessage(this.activity, "Conversion values copied to clipboard");
             EventLogger.logEvent(this.activity, "copy");
         } catch (Exception e) {
@@ -143,8 +143,8 @@ public abstract class BaseActivity extends Activity {
             // The market scheme targets a store app; if no activity handles it,
             // ActivityNotFoundException leads to the web link below, and a failure of that is
             // reported too.
-            Uri parse = Uri.parse("market://details?id=" + this.activity.getPackageName());
-            Intent intent = new Intent(Intent.ACTION_VIEW, parse);
+            Uri storeUri = Uri.parse("market://details?id=" + this.activity.getPackageName());
+            Intent intent = new Intent(Intent.ACTION_VIEW, storeUri);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
             startActivity(intent);
         } catch (ActivityNotFoundException unused) {
@@ -167,9 +167,9 @@ public abstract class BaseActivity extends Activity {
             String storeLink = sb.toString();
             // Example: an app name of "Converter" gives "Hi, download this Converter app:", a
             // newline, then the store link.
-            String str = "Hi, download this " + this.activity.getString(R.string.app_name) + " app:\n" + storeLink;
+            String message = "Hi, download this " + this.activity.getString(R.string.app_name) + " app:\n" + storeLink;
             intent.putExtra(Intent.EXTRA_SUBJECT, this.activity.getString(R.string.app_name));
-            intent.putExtra(Intent.EXTRA_TEXT, str);
+            intent.putExtra(Intent.EXTRA_TEXT, message);
             startActivity(Intent.createChooser(intent, "Sharing Option"));
             Bundle bundle = new Bundle();
             bundle.putString("app_buttons_click", "share");
@@ -181,18 +181,18 @@ public abstract class BaseActivity extends Activity {
         }
     }
 
-    public final void shareInfo(String str) {
+    public final void shareInfo(String text) {
         try {
-            if (str.isEmpty()) {
+            if (text.isEmpty()) {
                 return;
             }
             // The text is followed directly by "Info provided by: ", a newline and the store link,
             // so the caller's text needs its own trailing newline to stay on a separate line.
-            String str2 = (str + "Info provided by: " + this.newline) + "http://play.google.com/store/apps/details?id=" + this.activity.getPackageName();
+            String shareBody = (text + "Info provided by: " + this.newline) + "http://play.google.com/store/apps/details?id=" + this.activity.getPackageName();
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
             intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
-            intent.putExtra(Intent.EXTRA_TEXT, str2);
+            intent.putExtra(Intent.EXTRA_TEXT, shareBody);
             startActivity(Intent.createChooser(intent, "Sharing Option"));
             EventLogger.logEvent(this.activity, "share_info");
         } catch (Exception e) {

@@ -58,12 +58,12 @@ public final class DensityClickListener implements View.OnClickListener {
                     } else {
                         // The layout is the summary text, "Info provided by: ", newline, then the
                         // store link.
-                        String str = densityActivity.getSummaryText() + "Info provided by: " + densityActivity.newline;
-                        String str2 = (str + "http://play.google.com/store/apps/details?id=") + densityActivity.activity.getPackageName();
+                        String text = densityActivity.getSummaryText() + "Info provided by: " + densityActivity.newline;
+                        String shareBody = (text + "http://play.google.com/store/apps/details?id=") + densityActivity.activity.getPackageName();
                         Intent intent = new Intent(Intent.ACTION_SEND);
                         intent.setType("text/plain");
                         intent.putExtra(Intent.EXTRA_SUBJECT, densityActivity.getString(R.string.app_name));
-                        intent.putExtra(Intent.EXTRA_TEXT, str2);
+                        intent.putExtra(Intent.EXTRA_TEXT, shareBody);
                         densityActivity.startActivity(Intent.createChooser(intent, "Sharing Option"));
                         EventLogger.logEvent(densityActivity.activity, "share_info");
                     }

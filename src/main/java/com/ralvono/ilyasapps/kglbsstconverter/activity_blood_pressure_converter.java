@@ -39,11 +39,8 @@ public class activity_blood_pressure_converter extends BaseActivity {
         LinearLayout mainLayout = findViewById(R.id.mainLayout);
         mainLayout.setOnClickListener(new ClickListener(this, 0));
 
-        // This local shadows the field but refers to the same view.
-        EditText mmHgInput = this.mmHgInput;
         mmHgInput.addTextChangedListener(new InputTextWatcher(this, mmHgInput, 0));
 
-        EditText kpaInput = this.kpaInput;
         kpaInput.addTextChangedListener(new InputTextWatcher(this, kpaInput, 0));
 
         copyButton.setOnClickListener(new ClickListener(this, 1));

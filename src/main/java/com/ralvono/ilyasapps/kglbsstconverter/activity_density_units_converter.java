@@ -55,11 +55,9 @@ public class activity_density_units_converter extends BaseActivity {
         LinearLayout mainLayout = findViewById(R.id.mainLayout);
         mainLayout.setOnClickListener(new DensityClickListener(this,0));
 
-        EditText inputField = this.inputField;
         inputField.addTextChangedListener(new InputTextWatcher(this, inputField, 1));
 
-        EditText kpaInput = this.outputField;
-        kpaInput.addTextChangedListener(new InputTextWatcher(this, kpaInput, 1));
+        outputField.addTextChangedListener(new InputTextWatcher(this, outputField, 1));
 
         copyButton.setOnClickListener(new DensityClickListener(this, 1));
         shareButton.setOnClickListener(new DensityClickListener(this, 2));

@@ -130,16 +130,16 @@ public class activity_diamond_weight_calculator extends BaseActivity {
 
         // Defaults to Heart, and an empty saved value also falls back to Heart. A name not in the
         // array gives position -1.
-        String previousInputUnit = prefs.preferences.getString("diamondTypeKey", "Heart");
-        if(!previousInputUnit.isEmpty()){
-            typeSpinner.setSelectedIndex(adapter.getPosition(previousInputUnit));
+        String savedType = prefs.preferences.getString("diamondTypeKey", "Heart");
+        if(!savedType.isEmpty()){
+            typeSpinner.setSelectedIndex(adapter.getPosition(savedType));
         } else {
             typeSpinner.setSelectedIndex(adapter.getPosition("Heart"));
         }
 
         // Only Round Brilliant is measured by diameter. Every other type, including the Heart
         // fallback, uses length.
-        if (previousInputUnit.equals("Round Brilliant")){
+        if (savedType.equals("Round Brilliant")){
             typeLabel.setText("Diameter (mm)");
         } else {
             typeLabel.setText("Length (mm)");
