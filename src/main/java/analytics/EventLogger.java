@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
- * Sends the app's analytics events to FirebaseAnalytics, as BaseActivity.shareApp does.
+ * Sends the app's analytics events to FirebaseAnalytics.
  */
 public final class EventLogger {
 

@@ -18,7 +18,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdView;
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ralvono.ilyasapps.kglbsstconverter.R;
 import com.ralvono.ilyasapps.kglbsstconverter.activity_settings;
 
@@ -171,11 +170,7 @@ public abstract class BaseActivity extends Activity {
             intent.putExtra(Intent.EXTRA_SUBJECT, this.activity.getString(R.string.app_name));
             intent.putExtra(Intent.EXTRA_TEXT, message);
             startActivity(Intent.createChooser(intent, "Sharing Option"));
-            Bundle bundle = new Bundle();
-            bundle.putString("app_buttons_click", "share");
-            // This event goes straight to FirebaseAnalytics, not through EventLogger, with
-            // app_buttons_click set to share.
-            FirebaseAnalytics.getInstance(this.activity).logEvent("share", bundle);
+            EventLogger.logEvent(this.activity, "share");
         } catch (Exception e) {
             ErrorReporter.report(e);
         }
